@@ -357,9 +357,8 @@ public final class ActionRunnable implements Runnable {
                             pageSize = options.getInt("android.media.browse.extra.PAGE_SIZE", -1);
                         } catch (BadParcelableException e2) {
                             callback.sendResult(null);
-                            // This return leaves the loop, so requests after this one in the batch
-                            // are not processed.
-                            return;
+                            // Only this request fails; the rest of the batch is still answered.
+                            continue;
                         }
                     } else {
                         // Without options, the whole list is requested as page 0.

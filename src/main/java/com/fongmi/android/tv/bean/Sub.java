@@ -1,0 +1,18 @@
+package com.fongmi.android.tv.bean;
+
+import java.util.Locale;
+
+// The subtitle the player loads; its format is the extension of its file.
+public final class Sub {
+
+    public final String name;
+    public final String url;
+    public final String format;
+
+    public Sub(String name, String url) {
+        this.name = name;
+        this.url = url;
+        int dot = url.lastIndexOf('.');
+        this.format = dot < url.lastIndexOf('/') + 1 ? "" : url.substring(dot + 1).toLowerCase(Locale.ROOT);
+    }
+}

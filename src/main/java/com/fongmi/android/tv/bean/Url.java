@@ -1,0 +1,14 @@
+package com.fongmi.android.tv.bean;
+
+public final class Url {
+
+    private final String value;
+
+    public Url(String value) {
+        this.value = value;
+    }
+
+    public final String v() {
+        return value;
+    }
+}

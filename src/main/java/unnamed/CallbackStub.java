@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.media.session.MediaController;
+
+public final class CallbackStub extends MediaController.Callback {
+}

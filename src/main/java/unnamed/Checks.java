@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Checks {
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) throw new NullPointerException(message);
+    }
+}

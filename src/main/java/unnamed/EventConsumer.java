@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventConsumer {
+
+    void accept(PlayerEvent event);
+}

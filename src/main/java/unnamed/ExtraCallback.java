@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ExtraCallback {
+
+    public final ControllerCallback callback;
+
+    public ExtraCallback(ControllerCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LicenseListener {
+
+    void onLicense(boolean flagged, String message);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.fongmi.android.tv.bean.Sub;
+
+// The player's side of the subtitle dialog.
+public final class PlayerHolder {
+
+    public MediaEntry media;
+    public Sub sub;
+
+    public final void setSub(Sub sub) {
+        this.sub = sub;
+    }
+}

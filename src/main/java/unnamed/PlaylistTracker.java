@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PlaylistTracker {
+
+    public final TrackerState state = new TrackerState();
+}

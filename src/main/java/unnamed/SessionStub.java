@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SessionStub {
+
+    public final ControllerManager controllers = new ControllerManager();
+}

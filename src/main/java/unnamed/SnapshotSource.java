@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SnapshotSource {
+
+    public final Map<String, Object> values = new HashMap<>();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TrackerHolder {
+
+    public Object owner;
+}

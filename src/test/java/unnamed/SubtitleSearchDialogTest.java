@@ -1,0 +1,134 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import com.fongmi.android.tv.bean.SubtitleSearchItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubtitleSearchDialogTest {
+
+    PlayerHolder player = new PlayerHolder();
+    SubtitleSearchDialog dialog = new SubtitleSearchDialog();
+
+    @Before
+    public void open() throws Exception {
+        Tests.serve(new AssrtServer("demo"));
+        PrefStore.put("demo", "subtitle_token");
+        MediaMeta meta = new MediaMeta();
+        meta.title = "Star.Voyage";
+        player.media = new MediaEntry();
+        player.media.meta = meta;
+        dialog.callback = player;
+        dialog.show(Robolectric.buildActivity(Activity.class).setup().get().getFragmentManager(), null);
+        Tests.await(() -> dialog.binding != null);
+    }
+
+    void search(String keyword) throws Exception {
+        dialog.binding.keyword.setText(keyword);
+        dialog.binding.keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Tests.await(() -> dialog.binding.progress.getVisibility() == View.GONE);
+    }
+
+    void pick(int position) throws Exception {
+        Tests.await(() -> true);
+        dialog.binding.recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    void back() throws Exception {
+        dialog.o0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.o0.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Tests.await(() -> true);
+    }
+
+    @Test
+    public void searchesPagesAndAppliesTheFilePicked() throws Exception {
+        assertEquals("Star.Voyage", dialog.binding.keyword.getText().toString());
+        assertEquals(11, dialog.binding.keyword.getSelectionEnd());
+        assertTrue(dialog.binding.keyword.hasFocus());
+
+        dialog.binding.keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(View.VISIBLE, dialog.binding.progress.getVisibility());
+        Tests.await(() -> dialog.adapter.items.size() == 15);
+        assertEquals("星际旅行 / Star.Voyage.S01E01.srt", dialog.adapter.items.get(0).getName());
+
+        dialog.binding.recycler.scrollToPosition(14);
+        Tests.await(() -> dialog.adapter.items.size() == 20);
+        assertEquals("星际旅行 / Star.Voyage.S01E16.srt", dialog.adapter.items.get(15).getName());
+        assertFalse(dialog.scrollListener.hasMore);
+
+        String url = dialog.adapter.items.get(14).getUrl();
+        pick(14);
+        Tests.await(() -> player.sub != null);
+        assertEquals(new File(Paths.cache(), "subtitle/" + Digests.hash(url) + ".srt").getPath(), player.sub.url);
+        assertEquals("srt", player.sub.format);
+        assertNull(dialog.binding);
+    }
+
+    @Test
+    public void zipListsItsFilesAndBackWalksTheHistory() throws Exception {
+        search("Summer");
+        assertEquals(2, dialog.adapter.items.size());
+        pick(0);
+        back();
+        assertEquals(View.VISIBLE, dialog.binding.recycler.getVisibility());
+        Tests.await(() -> Http.client.dispatcher().runningCallsCount() == 0);
+        assertTrue("a cancelled download is dropped", dialog.backStack.isEmpty());
+
+        pick(0);
+        Tests.await(() -> !dialog.backStack.isEmpty());
+        assertEquals("Summer.Days.2020.chs.srt", dialog.adapter.items.get(0).getName());
+        assertEquals("Summer.Days.2020.cht.ass", dialog.adapter.items.get(1).getName());
+        back();
+        assertEquals("夏日 / Summer.Days.2020.zip", dialog.adapter.items.get(0).getName());
+        assertEquals("Summer", dialog.binding.keyword.getText().toString());
+
+        pick(0);
+        Tests.await(() -> !dialog.backStack.isEmpty());
+        SubtitleSearchItem local = dialog.adapter.items.get(1);
+        pick(1);
+        assertEquals(local.getUrl(), player.sub.url);
+        assertEquals("ass", player.sub.format);
+        Tests.await(() -> dialog.binding == null);
+    }
+
+    @Test
+    public void errorsKeepTheListAndBackCloses() throws Exception {
+        search("nothing");
+        assertEquals(View.GONE, dialog.binding.recycler.getVisibility());
+
+        search("Star");
+        PrefStore.put("wrong", "subtitle_token");
+        dialog.binding.recycler.scrollToPosition(14);
+        Tests.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("token 无效", ShadowToast.getTextOfLatestToast());
+        assertEquals(15, dialog.adapter.items.size());
+        assertEquals(View.VISIBLE, dialog.binding.recycler.getVisibility());
+
+        search("wrong token empties the list");
+        assertEquals(View.GONE, dialog.binding.recycler.getVisibility());
+
+        PrefStore.put("", "subtitle_token");
+        dialog.binding.keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("no token, no search", View.GONE, dialog.binding.progress.getVisibility());
+
+        back();
+        assertNull(dialog.binding);
+    }
+}
