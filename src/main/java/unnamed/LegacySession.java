@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.media.session.MediaSession;
 import android.os.RemoteException;
 
-public final class LegacySession {
+public class LegacySession {
 
     public final MediaSession session;
 
@@ -12,7 +12,7 @@ public final class LegacySession {
         this.session = session;
     }
 
-    public final void setActivity(int flags, PendingIntent activity) throws RemoteException {
+    public void setActivity(int flags, PendingIntent activity) throws RemoteException {
         session.setSessionActivity(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.media.session.PlaybackState;
 public final class LegacyStub {
 
     public final ControllerManager controllers = new ControllerManager();
-    public final LegacySession sessionCompat;
+    public LegacySession sessionCompat;
     public FrozenList mediaButtons;
 
     public LegacyStub(LegacySession sessionCompat) {
