@@ -1,6 +1,5 @@
-// Stand-in for the licence server (license.example), which can't be reached here: put on Http's
-// client, it answers that host's requests and always refuses. /api/blacklist gives the app codes it
-// bans; /api/licenses/device-status gives banned for those codes and not active for every other.
+// Stand-in for the licence server (license.example): on Http's client it answers that host, and
+// always refuses: its blacklist's app codes are banned, every other device is not active.
 package unnamed;
 
 import java.io.IOException;
@@ -9,9 +8,7 @@ import java.util.List;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Protocol;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -25,15 +22,12 @@ public final class LicenseServer implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        HttpUrl url = request.url();
-        if (!url.host().equals("license.example")) return chain.proceed(request);
-        String body;
+        HttpUrl url = chain.request().url();
+        if (!url.host().equals("license.example")) return chain.proceed(chain.request());
+        String body = "";
         if (url.encodedPath().equals("/api/blacklist")) body = String.join(" ", banned);
-        else if (!url.encodedPath().equals("/api/licenses/device-status")) body = null;
-        else if (banned.contains(url.queryParameter("appCode"))) body = "{\"banned\":true,\"active\":false,\"reason\":\"设备已被封禁\"}";
-        else body = "{\"active\":false,\"reason\":\"设备未激活\"}";
-        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(body == null ? 404 : 200).message(body == null ? "Not Found" : "OK")
-                .body(ResponseBody.create(body == null ? "" : body, MediaType.get("application/json"))).build();
+        else if (banned.contains(url.queryParameter("appCode"))) body = "{\"banned\":true,\"reason\":\"设备已被封禁\"}";
+        else if (url.encodedPath().equals("/api/licenses/device-status")) body = "{\"active\":false,\"reason\":\"设备未激活\"}";
+        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("").body(ResponseBody.create(body, null)).build();
     }
 }

@@ -12,7 +12,6 @@ public final class ArrayFrozenList extends FrozenList {
 
     @Override
     public final Object get(int index) {
-        if (index < 0 || index >= count) throw new IndexOutOfBoundsException("Index " + index + ", size " + count);
         return items[index];
     }
 

@@ -21,7 +21,6 @@ public abstract class BaseDialog extends DialogFragment {
     public void onBackPressed() {
     }
 
-    // Teardown hook, run as the view goes.
     public void A() {
     }
 

@@ -16,10 +16,8 @@ public final class ButtonsTask implements Consumer<ConnectedController> {
 
     @Override
     public final void accept(ConnectedController controller) {
-        ArrayList<String> names = new ArrayList<>();
-        for (Object button : buttons) names.add(String.valueOf(button));
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("buttons", names);
+        bundle.putStringArrayList("buttons", new ArrayList(buttons));
         controller.receiver.send(2, bundle);
     }
 }

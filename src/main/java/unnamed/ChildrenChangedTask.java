@@ -7,16 +7,12 @@ import java.util.function.Consumer;
 // Tells a controller (code 1) that the children of a parent changed.
 public final class ChildrenChangedTask implements Consumer<ConnectedController> {
 
-    public final SessionImpl session;
     public final String parentId;
     public final int itemCount;
-    public final BrowseParams params;
 
     public ChildrenChangedTask(SessionImpl session, String parentId, int itemCount, BrowseParams params) {
-        this.session = session;
         this.parentId = parentId;
         this.itemCount = itemCount;
-        this.params = params;
     }
 
     @Override

@@ -5,14 +5,9 @@ import android.os.Bundle;
 public final class CommandResult {
 
     public final int resultCode;
-    public final Bundle extras;
+    public Bundle extras = Bundle.EMPTY;
 
     public CommandResult(int resultCode) {
-        this(resultCode, Bundle.EMPTY);
-    }
-
-    public CommandResult(int resultCode, Bundle extras) {
         this.resultCode = resultCode;
-        this.extras = extras;
     }
 }

@@ -12,7 +12,6 @@ public final class ContextReceiver extends BroadcastReceiver {
         this.owner = owner;
     }
 
-    // Each connectivity change looks the network type up again.
     @Override
     public final void onReceive(Context context, Intent intent) {
         new ActionRunnable(this, context, 26).run();

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 
-// A controller's callback; messages posted to it are handled on its handler's thread.
 public final class ControllerCallback {
 
     public final CallbackStub stub = new CallbackStub();

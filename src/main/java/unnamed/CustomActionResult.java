@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.os.ResultReceiver;
 
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public final class CustomActionResult implements ResultSink {
     @Override
     public final void sendResult(Object result) {
         Bundle bundle = result instanceof Bundle || result == null ? (Bundle) result : new Bundle();
-        if (result instanceof ArrayList) bundle.putParcelableArrayList("items", (ArrayList<? extends Parcelable>) result);
+        if (result instanceof ArrayList) bundle.putStringArrayList("items", (ArrayList<String>) result);
         receiver.send(0, bundle);
     }
 

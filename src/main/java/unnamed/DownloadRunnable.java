@@ -15,11 +15,9 @@ public final class DownloadRunnable implements Runnable {
         this.download = download;
     }
 
-    // state: 0 running, 1 done, 2 failed.
     @Override
     public final void run() {
         Download d = download;
-        d.state = 0;
         try (Response response = Http.newCall(d.url, d.tag).execute()) {
             if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             d.file.getParentFile().mkdirs();
@@ -33,11 +31,9 @@ public final class DownloadRunnable implements Runnable {
                     out.write(buffer, 0, n);
                 }
             }
-            d.state = 1;
             d.callback.onDone(null);
         } catch (Exception e) {
             d.file.delete();
-            d.state = 2;
             d.callback.onDone(e);
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.AbstractList;
 
-// An immutable list.
 public abstract class FrozenList extends AbstractList<Object> {
 
     public static FrozenListBuilder builderWithCapacity(int capacity) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.session.PlaybackState;
 
-// The session as legacy (media1) controllers see it.
 public final class LegacyStub {
 
     public final ControllerManager controllers = new ControllerManager();

@@ -9,7 +9,6 @@ public final class LicenseManager {
 
     public static final LicenseCache cache = new LicenseCache();
 
-    // The file's text, or "" when it can't be read.
     public static String readText(File file) {
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);

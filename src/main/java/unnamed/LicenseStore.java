@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-// This device's licence: its app code, its stored token and what they make of it.
 public final class LicenseStore {
 
     public final LicenseHost host;
@@ -26,7 +25,6 @@ public final class LicenseStore {
         PrefStore.put(token, "lic_token");
     }
 
-    // Valid only with a stored token, on a device off the blacklist, before it expires.
     public final LicenseState getState() {
         if (TextUtils.isEmpty(PrefStore.get("lic_token"))) return new LicenseState(false, "未激活");
         if (LicenseManager.cache.data == null) LicenseManager.cache.data = Arrays.asList(PrefStore.get("lic_blacklist").split("\\s+"));

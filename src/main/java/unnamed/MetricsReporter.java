@@ -9,7 +9,6 @@ import android.media.metrics.PlaybackSession;
 import android.media.metrics.PlaybackStateEvent;
 import android.media.metrics.TrackChangeEvent;
 
-// Reports playback events to the platform's media metrics.
 public final class MetricsReporter {
 
     public final PlaybackSession session;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.fongmi.android.tv.bean.Sub;
 
-// The player's side of the subtitle dialog.
 public final class PlayerHolder {
 
     public MediaEntry media;

@@ -6,7 +6,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-// One media playlist and the segment uris it lists.
 public final class PlaylistBundle {
 
     public final List<Uri> segments = new ArrayList<>();

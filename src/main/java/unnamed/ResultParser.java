@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-// Reads an assrt search answer: one item for each file of each subtitle found.
 public final class ResultParser {
 
     public ResultParser(int kind) {

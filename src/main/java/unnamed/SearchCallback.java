@@ -57,7 +57,6 @@ public final class SearchCallback {
         }
     }
 
-    // Unpacks the subtitle files of a zip into a folder beside it, as local items.
     private static List<SubtitleSearchItem> unzip(File zip) throws IOException {
         File dir = new File(zip.getParentFile(), zip.getName().replaceFirst("(?i)\\.zip$", ""));
         dir.mkdirs();
@@ -65,17 +64,14 @@ public final class SearchCallback {
         try (InputStream in = Files.newInputStream(zip.toPath()); ZipInputStream entries = new ZipInputStream(in)) {
             for (ZipEntry entry; (entry = entries.getNextEntry()) != null; ) {
                 String name = new File(entry.getName()).getName();
-                if (entry.isDirectory() || !hasSubtitleExtension(name)) continue;
-                File file = new File(dir, name);
-                Files.copy(entries, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                items.add(new SubtitleSearchItem(name, file.getPath()));
+                for (String ext : SubtitleFiles.EXTENSIONS) {
+                    if (entry.isDirectory() || !SubtitleFiles.hasExtension(name, ext)) continue;
+                    File file = new File(dir, name);
+                    Files.copy(entries, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    items.add(new SubtitleSearchItem(name, file.getPath()));
+                }
             }
         }
         return items;
-    }
-
-    private static boolean hasSubtitleExtension(String name) {
-        for (String ext : SubtitleFiles.EXTENSIONS) if (SubtitleFiles.hasExtension(name, ext)) return true;
-        return false;
     }
 }

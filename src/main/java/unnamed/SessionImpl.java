@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-// A media session and the controllers connected to it.
 public final class SessionImpl {
 
     public final Context context;
@@ -28,7 +27,6 @@ public final class SessionImpl {
     public SessionBinding binding;
     public ConnectedController proxyController;
     public ConnectedController buttonController;
-    // Media ids of each browsable parent.
     public final Map<String, List<String>> children = new HashMap<>();
 
     public SessionImpl(Context context) {
@@ -83,16 +81,12 @@ public final class SessionImpl {
         playerWrapper = newWrapper;
     }
 
-    // Play, pause and play/pause keys move the player; anything else is not handled.
     public final boolean handleMediaButton(ConnectedController controller, Intent intent) {
         KeyEvent key = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
         if (!Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction()) || key == null || playerWrapper == null) return false;
-        BasePlayer player = playerWrapper.player;
-        switch (key.getKeyCode()) {
-            case KeyEvent.KEYCODE_MEDIA_PLAY: player.playing = true; return true;
-            case KeyEvent.KEYCODE_MEDIA_PAUSE: player.playing = false; return true;
-            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE: player.playing = !player.playing; return true;
-            default: return false;
-        }
+        int code = key.getKeyCode();
+        if (code != KeyEvent.KEYCODE_MEDIA_PLAY && code != KeyEvent.KEYCODE_MEDIA_PAUSE && code != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) return false;
+        playerWrapper.player.playing = code == KeyEvent.KEYCODE_MEDIA_PLAY || code == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && !playerWrapper.player.playing;
+        return true;
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
 
-// The player a session controls.
 public final class SessionPlayer extends BasePlayer {
 }

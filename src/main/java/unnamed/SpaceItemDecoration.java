@@ -17,7 +17,6 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Every row but those of the first line gets the space above it.
         if (parent.getChildAdapterPosition(view) >= columns) outRect.top = space;
     }
 }

@@ -5,6 +5,5 @@ import java.util.concurrent.Executors;
 
 public final class TaskPool {
 
-    // The app's one background executor.
     public static final ExecutorService INSTANCE = Executors.newCachedThreadPool();
 }

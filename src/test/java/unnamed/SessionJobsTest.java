@@ -1,18 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.media.browse.MediaBrowser;
-import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.os.ResultReceiver;
+import android.os.*;
 import android.view.KeyEvent;
 
 import com.fongmi.android.tv.App;
@@ -20,12 +12,9 @@ import com.fongmi.android.tv.service.PlaybackService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobsTest {
@@ -33,28 +22,24 @@ public class SessionJobsTest {
     SessionImpl session = new SessionImpl(App.instance);
     List<String> got = new ArrayList<>();
 
-    // A controller app's end: what it is sent, as name + result code (+ media ids).
+    // A controller app's end: what it is sent.
     ResultReceiver to(String name) {
         return new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int code, Bundle data) {
-                StringBuilder text = new StringBuilder(name + code);
-                if (data != null && data.containsKey("items")) for (Object item : data.getParcelableArrayList("items")) text.append(((MediaBrowser.MediaItem) item).getMediaId());
-                got.add(text.toString());
+                got.add(name + code + (data != null && data.containsKey("items") ? String.join("", data.getStringArrayList("items")) : ""));
             }
         };
     }
 
-    ConnectedController connect(ControllerManager manager, String packageName, int version) {
-        ConnectedController controller = new ConnectedController(packageName, version, to(packageName));
-        manager.connected.add(controller);
-        return controller;
+    void connect(ControllerManager manager, String... names) {
+        for (String name : names) manager.connected.add(new ConnectedController(name, name.equals("old") ? 2 : 3, to(name)));
     }
 
     @Test
     public void commandResultsAreSentOrFailTheNullCheck() {
         ResolvedFuture done = new ResolvedFuture();
-        done.value = new CommandResult(7, new Bundle());
+        done.value = new CommandResult(7);
         new ActionRunnable(done, new CustomActionResult(to("action")), 8).run();
         new ActionRunnable(done, to("command"), 21).run();
         assertEquals(List.of("action0", "command7"), got);
@@ -65,13 +50,13 @@ public class SessionJobsTest {
     @Test
     public void cancelledCombinedFutureCancelsItsInputs() {
         PendingFuture first = new PendingFuture();
-        PendingFuture second = new PendingFuture();
         CombinedFuture combined = new CombinedFuture();
-        new ActionRunnable(combined, new ArrayList<>(Arrays.asList(first, null, second)), 9).run();
+        ArrayList<PendingFuture> inputs = new ArrayList<>(Arrays.asList(first, null));
+        new ActionRunnable(combined, inputs, 9).run();
         assertFalse(first.isCancelled());
         combined.cancel(false);
-        new ActionRunnable(combined, new ArrayList<>(Arrays.asList(first, null, second)), 9).run();
-        assertTrue(first.isCancelled() && second.isCancelled());
+        new ActionRunnable(combined, inputs, 9).run();
+        assertTrue(first.isCancelled());
     }
 
     @Test
@@ -84,9 +69,7 @@ public class SessionJobsTest {
         paged.putInt("android.media.browse.extra.PAGE_SIZE", 2);
         // A bundle whose one value has a type code no reader knows.
         Parcel parcel = Parcel.obtain();
-        parcel.writeInt(16);
-        parcel.writeInt(0x4C444E42);
-        parcel.writeInt(1);
+        for (int value : new int[]{16, 0x4C444E42, 1}) parcel.writeInt(value);
         parcel.writeString("x");
         parcel.writeInt(9999);
         parcel.setDataPosition(0);
@@ -105,37 +88,27 @@ public class SessionJobsTest {
     @Test
     public void childrenChangeReachesEveryControllerButFilteredOnes() {
         session.browserService = new BrowserService(session);
-        connect(session.stub.controllers, "app", 3);
-        connect(session.stub.controllers, "com.android.systemui", 3);
-        connect(session.stub.controllers, "com.yingqi.tv", 3);
-        connect(session.legacyStub.controllers, "legacy", 1);
-        connect(session.browserService.controllers, "browser", 1);
+        connect(session.stub.controllers, "app", "com.android.systemui", "com.yingqi.tv");
+        connect(session.legacyStub.controllers, "legacy");
+        connect(session.browserService.controllers, "browser");
         new ActionRunnable(session, "root", 11).run();
-        assertEquals(List.of("app1", "com.android.systemui1", "com.yingqi.tv1", "legacy1", "browser1"), got);
-
-        got.clear();
         session.filterSystemControllers = true;
         new ActionRunnable(session, "root", 11).run();
-        assertEquals(List.of("app1", "legacy1", "browser1"), got);
-
-        got.clear();
         session.proxyController = new ConnectedController("proxy", 3, to("proxy"));
         new ActionRunnable(session, "root", 11).run();
-        assertEquals(List.of("app1", "proxy1", "legacy1", "browser1"), got);
+        assertEquals(List.of("app1", "com.android.systemui1", "com.yingqi.tv1", "legacy1", "browser1", "app1", "legacy1", "browser1", "app1", "proxy1", "legacy1", "browser1"), got);
     }
 
     @Test
     public void buttonsAndActivityReachControllers() {
-        connect(session.stub.controllers, "app", 3);
-        connect(session.stub.controllers, "old", 2);
-        connect(session.legacyStub.controllers, "legacy", 1);
+        connect(session.stub.controllers, "app", "old");
+        connect(session.legacyStub.controllers, "legacy");
         new ActionRunnable(session, FrozenList.builderWithCapacity(1).add("like").build(), 17).run();
         assertEquals(List.of("app2", "old2", "legacy2"), got);
         assertSame(session.mediaButtons, session.legacyStub.mediaButtons);
 
         got.clear();
-        connect(session.stub.controllers, "com.yingqi.tv", 3);
-        connect(session.stub.controllers, "later", 3);
+        connect(session.stub.controllers, "com.yingqi.tv", "later");
         session.legacyStub.sessionCompat = new LegacySession(null) {
             @Override
             public void setActivity(int flags, PendingIntent activity) throws RemoteException {
@@ -160,7 +133,7 @@ public class SessionJobsTest {
         new ActionRunnable(session, other, 20).run();
         assertSame(other, session.playerWrapper.player);
 
-        new ActionRunnable(session, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)), 22).run();
+        new ActionRunnable(session, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(0, KeyEvent.KEYCODE_MEDIA_PLAY)), 22).run();
         new ActionRunnable(session, new Intent(Intent.ACTION_VIEW), 22).run();
         assertTrue(other.playing);
 

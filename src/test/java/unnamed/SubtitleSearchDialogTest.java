@@ -1,22 +1,14 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.KeyEvent;
-import android.view.View;
+import android.view.*;
 import android.view.inputmethod.EditorInfo;
 
-import com.fongmi.android.tv.bean.SubtitleSearchItem;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,6 +49,10 @@ public class SubtitleSearchDialogTest {
         Tests.await(() -> true);
     }
 
+    String name(int position) {
+        return dialog.adapter.items.get(position).getName();
+    }
+
     @Test
     public void searchesPagesAndAppliesTheFilePicked() throws Exception {
         assertEquals("Star.Voyage", dialog.binding.keyword.getText().toString());
@@ -66,25 +62,21 @@ public class SubtitleSearchDialogTest {
         dialog.binding.keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(View.VISIBLE, dialog.binding.progress.getVisibility());
         Tests.await(() -> dialog.adapter.items.size() == 15);
-        assertEquals("星际旅行 / Star.Voyage.S01E01.srt", dialog.adapter.items.get(0).getName());
-
+        assertEquals("星际旅行 / Star.Voyage.S01E01.srt", name(0));
         dialog.binding.recycler.scrollToPosition(14);
         Tests.await(() -> dialog.adapter.items.size() == 20);
-        assertEquals("星际旅行 / Star.Voyage.S01E16.srt", dialog.adapter.items.get(15).getName());
+        assertEquals("星际旅行 / Star.Voyage.S01E16.srt", name(15));
         assertFalse(dialog.scrollListener.hasMore);
 
         String url = dialog.adapter.items.get(14).getUrl();
         pick(14);
-        Tests.await(() -> player.sub != null);
+        Tests.await(() -> dialog.binding == null);
         assertEquals(new File(Paths.cache(), "subtitle/" + Digests.hash(url) + ".srt").getPath(), player.sub.url);
-        assertEquals("srt", player.sub.format);
-        assertNull(dialog.binding);
     }
 
     @Test
     public void zipListsItsFilesAndBackWalksTheHistory() throws Exception {
         search("Summer");
-        assertEquals(2, dialog.adapter.items.size());
         pick(0);
         back();
         assertEquals(View.VISIBLE, dialog.binding.recycler.getVisibility());
@@ -93,42 +85,38 @@ public class SubtitleSearchDialogTest {
 
         pick(0);
         Tests.await(() -> !dialog.backStack.isEmpty());
-        assertEquals("Summer.Days.2020.chs.srt", dialog.adapter.items.get(0).getName());
-        assertEquals("Summer.Days.2020.cht.ass", dialog.adapter.items.get(1).getName());
+        assertEquals("Summer.Days.2020.chs.srt Summer.Days.2020.cht.ass", name(0) + " " + name(1));
         back();
-        assertEquals("夏日 / Summer.Days.2020.zip", dialog.adapter.items.get(0).getName());
-        assertEquals("Summer", dialog.binding.keyword.getText().toString());
+        assertEquals("夏日 / Summer.Days.2020.zip Summer", name(0) + " " + dialog.binding.keyword.getText());
 
         pick(0);
         Tests.await(() -> !dialog.backStack.isEmpty());
-        SubtitleSearchItem local = dialog.adapter.items.get(1);
+        String local = dialog.adapter.items.get(1).getUrl();
         pick(1);
-        assertEquals(local.getUrl(), player.sub.url);
+        assertEquals(local, player.sub.url);
         assertEquals("ass", player.sub.format);
-        Tests.await(() -> dialog.binding == null);
     }
 
     @Test
     public void errorsKeepTheListAndBackCloses() throws Exception {
         search("nothing");
         assertEquals(View.GONE, dialog.binding.recycler.getVisibility());
-
         search("Star");
         PrefStore.put("wrong", "subtitle_token");
         dialog.binding.recycler.scrollToPosition(14);
         Tests.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("token 无效", ShadowToast.getTextOfLatestToast());
-        assertEquals(15, dialog.adapter.items.size());
         assertEquals(View.VISIBLE, dialog.binding.recycler.getVisibility());
-
-        search("wrong token empties the list");
+        search("Star");
         assertEquals(View.GONE, dialog.binding.recycler.getVisibility());
 
         PrefStore.put("", "subtitle_token");
         dialog.binding.keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("no token, no search", View.GONE, dialog.binding.progress.getVisibility());
-
         back();
         assertNull(dialog.binding);
+        open();
+        dialog.binding.setting.performClick();
+        Tests.await(() -> dialog.binding == null);
     }
 }

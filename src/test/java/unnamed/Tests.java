@@ -8,7 +8,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
-// What every test does as the host: stand-ins on Http's client, the main looper run while it waits.
+// The host's part: servers on Http's client, the main looper run while waiting.
 final class Tests {
 
     static void serve(okhttp3.Interceptor... servers) {

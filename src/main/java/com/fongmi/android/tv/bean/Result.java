@@ -1,6 +1,5 @@
 package com.fongmi.android.tv.bean;
 
-// A parse result: what to play and how.
 public final class Result {
 
     private final String key;

@@ -2,7 +2,6 @@ package com.fongmi.android.tv.bean;
 
 import java.util.Locale;
 
-// The subtitle the player loads; its format is the extension of its file.
 public final class Sub {
 
     public final String name;

@@ -12,7 +12,6 @@ import unnamed.LicenseHost;
 import unnamed.LicenseListener;
 import unnamed.TaskPool;
 
-// The start: shows the licence text and what the licence check tells.
 public final class LicenseActivity extends BaseActivity implements LicenseHost, LicenseListener {
 
     public TextView message;
