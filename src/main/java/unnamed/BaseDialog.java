@@ -7,12 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 public abstract class BaseDialog extends DialogFragment {
 
     public Dialog o0;
     public final dh backCallback = new dh();
 
-    public abstract kp3 createBinding(LayoutInflater inflater, ViewGroup parent);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);
 
     public abstract void initViews();
 

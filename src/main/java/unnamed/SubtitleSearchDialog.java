@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Sub;
@@ -51,20 +53,20 @@ public final class SubtitleSearchDialog extends BaseDialog {
     }
 
     @Override
-    public final kp3 createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(com.yingqi.tv.R.layout.dialog_subtitle_search, parent, false);
         int id = com.yingqi.tv.R.id.keyword;
         // id is advanced before each lookup so the error names the first view that was not found.
-        TextInputEditText keywordView = (TextInputEditText) x3.k(com.yingqi.tv.R.id.keyword, view);
+        TextInputEditText keywordView = ViewBindings.findChildViewById(view, com.yingqi.tv.R.id.keyword);
         if (keywordView != null) {
             id = com.yingqi.tv.R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) x3.k(com.yingqi.tv.R.id.progress, view);
+            CircularProgressIndicator progress = ViewBindings.findChildViewById(view, com.yingqi.tv.R.id.progress);
             if (progress != null) {
                 id = com.yingqi.tv.R.id.recycler;
-                CustomRecyclerView recycler = (CustomRecyclerView) x3.k(com.yingqi.tv.R.id.recycler, view);
+                CustomRecyclerView recycler = ViewBindings.findChildViewById(view, com.yingqi.tv.R.id.recycler);
                 if (recycler != null) {
                     id = com.yingqi.tv.R.id.setting;
-                    AppCompatImageView setting = (AppCompatImageView) x3.k(com.yingqi.tv.R.id.setting, view);
+                    AppCompatImageView setting = ViewBindings.findChildViewById(view, com.yingqi.tv.R.id.setting);
                     if (setting != null) {
                         return binding = new SearchDialogBinding((LinearLayoutCompat) view, keywordView, progress, recycler, setting, 1);
                     }

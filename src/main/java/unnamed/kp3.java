@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.view.View;
-
-public interface kp3 {
-
-    View getRoot();
-}
