@@ -73,8 +73,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
                 }
             }
         }
-        gn.h("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
             });
             return;
         }
-        w90.i(this, " does not have a Dialog.", "DialogFragment ");
+        throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
     }
 
     @Override

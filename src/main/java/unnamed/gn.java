@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class gn {
-
-    public static void h(String message) {
-        throw new NullPointerException(message);
-    }
-}
