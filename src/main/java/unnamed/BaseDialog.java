@@ -7,12 +7,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentDialog;
+import androidx.activity.OnBackPressedCallback;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseDialog extends DialogFragment {
 
-    public Dialog o0;
-    public final dh backCallback = new dh();
+    // Back goes to the screen while this is enabled, and closes the dialog otherwise.
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            onBackPressed();
+        }
+    };
 
     public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent);
 
@@ -23,37 +30,18 @@ public abstract class BaseDialog extends DialogFragment {
     public void onBackPressed() {
     }
 
-    public void A() {
-    }
-
-    public final void Z() {
-        dismiss();
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(getActivity(), getTheme()) {
-            @Override
-            public void onBackPressed() {
-                // Back goes to the screen while it has something to go back to.
-                if (backCallback.a) BaseDialog.this.onBackPressed();
-                else super.onBackPressed();
-            }
-        };
+        ComponentDialog dialog = new ComponentDialog(getActivity(), getTheme());
+        dialog.getOnBackPressedDispatcher().addCallback(backCallback);
+        return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = createBinding(inflater, container).getRoot();
-        o0 = getDialog();
         initViews();
         bindListeners();
         return root;
-    }
-
-    @Override
-    public void onDestroyView() {
-        A();
-        super.onDestroyView();
     }
 }

@@ -40,7 +40,7 @@ public final class SearchCallback {
                 SubtitleSearchItem item = (SubtitleSearchItem) value;
                 if (!SubtitleFiles.isZip(item.getName(), item.getUrl())) {
                     dialog.callback.setSub(item.toSub());
-                    dialog.Z();
+                    dialog.dismiss();
                     return;
                 }
                 try {

@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.functions.Function0;
-
 import okhttp3.HttpUrl;
 
 public final class SubtitleSearchDialog extends BaseDialog {
@@ -44,12 +42,12 @@ public final class SubtitleSearchDialog extends BaseDialog {
     public final LoadMoreScroller scrollListener = new LoadMoreScroller(new LoadMoreCallback(this));
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         backStack.clear();
         binding = null;
         // Cancels any in-flight search or download as the dialog is torn down.
         SubtitleApi.cancel();
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
@@ -78,9 +76,9 @@ public final class SubtitleSearchDialog extends BaseDialog {
 
     @Override
     public final void bindListeners() {
-        binding.setting.setOnClickListener(v -> Z());
+        binding.setting.setOnClickListener(v -> dismiss());
 
-        Dialog dialog = this.o0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 // Only ACTION_DOWN is handled, so one press acts once. Returning goBack's false
@@ -148,7 +146,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
         if (!item.isRemote()) {
             Sub sub = item.toSub();
             callback.setSub(sub);
-            Z();
+            dismiss();
             return;
         }
         showLoading();
@@ -340,13 +338,8 @@ public final class SubtitleSearchDialog extends BaseDialog {
 
     public final void updateBackState() {
         // Back is intercepted while there is history or a load is running over visible items.
-        boolean b = !backStack.isEmpty()
+        boolean enabled = !backStack.isEmpty()
                 || (binding.progress.getVisibility() == View.VISIBLE && ((ArrayList) adapter.items).size() > 0);
-        dh backState = backCallback;
-        backState.a = b;
-        Function0 listener = backState.c;
-        if (listener != null) {
-            listener.invoke();
-        }
+        backCallback.setEnabled(enabled);
     }
 }
