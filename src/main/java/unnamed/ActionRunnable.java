@@ -183,7 +183,6 @@ public final class ActionRunnable implements Runnable {
             case 3: {
                 MaterialButton button = (MaterialButton) this.first;
                 Runnable action = (Runnable) this.second;
-                int[] states = MaterialButton.U;
                 // The action runs first. Saved layout params are then applied once and cleared, so
                 // a later run does not reapply them.
                 action.run();

@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialButton (the served library has no U, J or G): a framework Button
+// Stand-in for Material's MaterialButton (the served library has no J or G): a framework Button
 // with the saved layout params the app's code applies.
 package com.google.android.material.button;
 
@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 public class MaterialButton extends Button {
 
-    public static int[] U = {android.R.attr.state_checkable};
     public LinearLayout.LayoutParams J;
     public float G = -2.14748365E9f;
 
