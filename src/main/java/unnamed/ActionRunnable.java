@@ -653,7 +653,7 @@ public final class ActionRunnable implements Runnable {
                 ParseJob holder = (ParseJob) this.first;
                 Result result = (Result) this.second;
                 try {
-                    holder.start(result.getKey(), result.getUrl().v(), result.getFlag());
+                    holder.start(result.getKey(), result.getUrl().value(), result.getFlag());
                     return;
                 } catch (Throwable th) {
                     holder.fail();

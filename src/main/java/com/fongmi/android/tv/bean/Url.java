@@ -8,7 +8,7 @@ public final class Url {
         this.value = value;
     }
 
-    public final String v() {
+    public final String value() {
         return value;
     }
 }
