@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
 
@@ -578,52 +579,52 @@ public final class ActionRunnable implements Runnable {
                     int networkType = info.getType();
                     // Android types: WIFI (1) gives 2, WIMAX (6) gives 5, ETHERNET (9) gives 7.
                     // Any type other than MOBILE, DUN or HIPRI gives 8.
-                    if (networkType == 1) {
+                    if (networkType == ConnectivityManager.TYPE_WIFI) {
                         code = 2;
                         break resolve;
                     }
-                    if (networkType == 6) {
+                    if (networkType == ConnectivityManager.TYPE_WIMAX) {
                         code = 5;
                         break resolve;
                     }
-                    if (networkType == 9) {
+                    if (networkType == ConnectivityManager.TYPE_ETHERNET) {
                         code = 7;
                         break resolve;
                     }
-                    if (networkType != 0 && networkType != 4 && networkType != 5) {
+                    if (networkType != ConnectivityManager.TYPE_MOBILE && networkType != ConnectivityManager.TYPE_MOBILE_DUN && networkType != ConnectivityManager.TYPE_MOBILE_HIPRI) {
                         code = 8;
                         break resolve;
                     }
                     // Mobile subtypes: GPRS/EDGE give 3, LTE gives 5, IWLAN gives 2, NR gives 9 on
                     // API 29+ (0 below that), and unknown subtypes give 6.
                     switch (info.getSubtype()) {
-                        case 1:
-                        case 2:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
                             code = 3;
                             break;
-                        case 3:
-                        case 4:
-                        case 5:
-                        case 6:
-                        case 7:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 11:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             code = 4;
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             code = 5;
                             break;
-                        case 18:
+                        case TelephonyManager.NETWORK_TYPE_IWLAN:
                             code = 2;
                             break;
-                        case 20:
-                            code = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                        case TelephonyManager.NETWORK_TYPE_NR:
+                            code = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                             break;
                         default:
                             code = 6;
@@ -632,7 +633,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // On API 31+, a code of 5 is not reported here. DisplayInfoHelper is registered
                 // with the sink instead.
-                if (Build.VERSION.SDK_INT < 31 || code != 5) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || code != 5) {
                     sink.updateNetworkType(code);
                 } else {
                     DisplayInfoHelper.register(context, sink);
