@@ -35,7 +35,6 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Future;
@@ -81,7 +80,7 @@ public final class ActionRunnable implements Runnable {
                 Uri uri = info.uri;
                 // Only a playlist the tracker already holds for this uri is reloaded. An unknown
                 // uri is a no-op.
-                PlaylistBundle bundle = (PlaylistBundle) ((PlaylistTracker) trackerHolder.owner).state.bundles.get(uri);
+                PlaylistBundle bundle = ((PlaylistTracker) trackerHolder.owner).state.bundles.get(uri);
                 if (bundle != null) {
                     bundle.load(uri, true);
                 }
@@ -256,7 +255,7 @@ public final class ActionRunnable implements Runnable {
                 Handler handler = holder.browser.handler;
                 // A callback already in the set is not registered again. The warning is logged and
                 // nothing else happens.
-                if (!((Set) wrapper.callbacks).add(callback)) {
+                if (!wrapper.callbacks.add(callback)) {
                     Logger.warn("MediaControllerCompat", "the callback has already been registered");
                     return;
                 }
@@ -498,7 +497,7 @@ public final class ActionRunnable implements Runnable {
                 PlayerWrapper last = session.playerWrapper;
                 // The wrapper is replaced only when a different player is set. The same player is
                 // a no-op.
-                if (value != (BasePlayer) last.player) {
+                if (value != last.player) {
                     session.setPlayer(last, new PlayerWrapper(value));
                     return;
                 }

@@ -212,7 +212,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
 
     public final void showError(Exception e) {
         // Keep showing an existing list on failure; only an empty list hides the recycler.
-        setEmptyState(((ArrayList) adapter.items).size() == 0);
+        setEmptyState(adapter.items.size() == 0);
         Notify.show(TextUtils.isEmpty(e.getMessage()) ? ResUtil.getString(com.yingqi.tv.R.string.error_empty) : e.getMessage());
     }
 
@@ -240,7 +240,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
     public final boolean goBack() {
         // Loading over a non-empty list: Back cancels the request and reveals the list instead of
         // popping history. updateBackState uses the same condition; keep them in sync.
-        if (binding.progress.getVisibility() == View.VISIBLE && ((ArrayList) adapter.items).size() > 0) {
+        if (binding.progress.getVisibility() == View.VISIBLE && adapter.items.size() > 0) {
             SubtitleApi.cancel();
             setEmptyState(false);
             return true;
@@ -259,7 +259,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
         SubtitleApi.cancel();
         pageIndex = state.page;
         ArrayList previous = state.items;
-        ArrayList items = (ArrayList) adapter.items;
+        ArrayList items = adapter.items;
         int size = items.size();
         items.clear();
         adapter.notifyItemRangeRemoved(0, size);
@@ -277,7 +277,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
         binding.keyword.setText(k);
         binding.keyword.setSelection(k.length());
 
-        setEmptyState(((ArrayList) adapter.items).size() == 0);
+        setEmptyState(adapter.items.size() == 0);
         return true;
     }
 
@@ -289,7 +289,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
         showLoading();
         // A new search starts a fresh history, so older states cannot be restored.
         backStack.clear();
-        ArrayList items = (ArrayList) adapter.items;
+        ArrayList items = adapter.items;
         int size = items.size();
         items.clear();
         adapter.notifyItemRangeRemoved(0, size);
@@ -303,7 +303,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
     }
 
     public final void pushState(List<SubtitleSearchItem> nextItems) {
-        ArrayList items = (ArrayList) adapter.items;
+        ArrayList items = adapter.items;
         // The items are copied because the live list is cleared just below; storing it directly
         // would empty the saved state.
         SearchState state = new SearchState(new ArrayList<>(items), keyword, pageIndex, scrollListener.hasMore);
@@ -339,7 +339,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
     public final void updateBackState() {
         // Back is intercepted while there is history or a load is running over visible items.
         boolean enabled = !backStack.isEmpty()
-                || (binding.progress.getVisibility() == View.VISIBLE && ((ArrayList) adapter.items).size() > 0);
+                || (binding.progress.getVisibility() == View.VISIBLE && adapter.items.size() > 0);
         backCallback.setEnabled(enabled);
     }
 }
