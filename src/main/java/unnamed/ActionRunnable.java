@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.media.browse.MediaBrowser;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
@@ -352,8 +353,8 @@ public final class ActionRunnable implements Runnable {
                     if (options != null) {
                         try {
                             options.setClassLoader(session.context.getClassLoader());
-                            page = options.getInt("android.media.browse.extra.PAGE", -1);
-                            pageSize = options.getInt("android.media.browse.extra.PAGE_SIZE", -1);
+                            page = options.getInt(MediaBrowser.EXTRA_PAGE, -1);
+                            pageSize = options.getInt(MediaBrowser.EXTRA_PAGE_SIZE, -1);
                         } catch (BadParcelableException e2) {
                             callback.sendResult(null);
                             // Only this request fails; the rest of the batch is still answered.
@@ -545,7 +546,7 @@ public final class ActionRunnable implements Runnable {
                 NetworkTypeObserver observer = (NetworkTypeObserver) this.first;
                 Context context = (Context) this.second;
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 // Every connectivity change is delivered to a kind-4 ContextReceiver for this
                 // observer.
                 context.registerReceiver(new ContextReceiver(observer, 4), filter);
@@ -555,7 +556,7 @@ public final class ActionRunnable implements Runnable {
                 ContextReceiver holder = (ContextReceiver) this.first;
                 Context context = (Context) this.second;
                 NetworkTypeObserver sink = (NetworkTypeObserver) holder.owner;
-                ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Map the active connection to a network type code
                 resolve: {
                     // No ConnectivityManager or no permission gives code 0. A missing or

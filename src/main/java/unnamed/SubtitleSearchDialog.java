@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -122,7 +123,7 @@ public final class SubtitleSearchDialog extends BaseDialog {
         View input = binding.keyword;
         // The keyboard is requested 250 ms later and only if focus was actually taken.
         if (input.requestFocus()) {
-            InputMethodManager manager = (InputMethodManager) App.instance.getSystemService("input_method");
+            InputMethodManager manager = (InputMethodManager) App.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null) {
                 input.postDelayed(() -> manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT), 250L);
             }
