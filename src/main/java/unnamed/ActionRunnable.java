@@ -241,10 +241,10 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 5: {
-                StateSnapshotter list = (StateSnapshotter) this.first;
-                SnapshotSource item = (SnapshotSource) this.second;
+                StateSnapshotter snapshotter = (StateSnapshotter) this.first;
+                SnapshotSource source = (SnapshotSource) this.second;
                 // Only the latest snapshot is kept, and each run replaces it.
-                list.latest.set(list.snapshot(item, list.current, 0));
+                snapshotter.latest.set(snapshotter.snapshot(source, snapshotter.current, 0));
                 return;
             }
             case 6: {
@@ -338,12 +338,12 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                BrowseBatch browser = (BrowseBatch) this.first;
-                ArrayList results = (ArrayList) this.second;
-                BrowserService service = browser.service;
+                BrowseBatch batch = (BrowseBatch) this.first;
+                ArrayList requests = (ArrayList) this.second;
+                BrowserService service = batch.service;
                 SessionImpl session = service.session;
-                for (int index = 0; index < results.size(); index++) {
-                    BrowseRequest request = (BrowseRequest) results.get(index);
+                for (int index = 0; index < requests.size(); index++) {
+                    BrowseRequest request = (BrowseRequest) requests.get(index);
                     Bundle options = request.options;
                     ResultSink callback = request.result;
                     int page;
@@ -381,17 +381,17 @@ public final class ActionRunnable implements Runnable {
             case 11: {
                 SessionImpl session = (SessionImpl) this.first;
                 String mediaId = (String) this.second;
-                SessionImpl controller = session.sessionRef.impl;
+                SessionImpl impl = session.sessionRef.impl;
                 // Must run on the session's application thread.
-                controller.verifyApplicationThread();
-                FrozenList first = controller.stub.controllers.getConnectedControllers();
-                FrozenList second = controller.legacyStub.controllers.getConnectedControllers();
+                impl.verifyApplicationThread();
+                FrozenList first = impl.stub.controllers.getConnectedControllers();
+                FrozenList second = impl.legacyStub.controllers.getConnectedControllers();
                 int size = first.size();
                 FrozenListBuilder builder = FrozenList.builderWithCapacity(second.size() + size);
                 ArrayFrozenList result;
                 // The stub and legacy controllers are combined. System controllers are dropped
                 // only when filtering is on.
-                if (!controller.filterSystemControllers) {
+                if (!impl.filterSystemControllers) {
                     builder.addAll(first);
                     builder.addAll(second);
                     result = builder.build();
@@ -411,7 +411,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     result = builder.build();
                 }
-                BrowserService current = controller.getBrowserService();
+                BrowserService current = impl.getBrowserService();
                 if (current != null) {
                     // Browser-service controllers are appended without the system filter.
                     AbstractCollection currentItems = current.controllers.getConnectedControllers();
@@ -553,9 +553,9 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 26: {
-                ContextReceiver holder = (ContextReceiver) this.first;
+                ContextReceiver receiver = (ContextReceiver) this.first;
                 Context context = (Context) this.second;
-                NetworkTypeObserver sink = (NetworkTypeObserver) holder.owner;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.owner;
                 ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Map the active connection to a network type code
                 resolve: {
@@ -632,11 +632,11 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 // On API 31+, a code of 5 is not reported here. DisplayInfoHelper is registered
-                // with the sink instead.
+                // with the observer instead.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || code != 5) {
-                    sink.updateNetworkType(code);
+                    observer.updateNetworkType(code);
                 } else {
-                    DisplayInfoHelper.register(context, sink);
+                    DisplayInfoHelper.register(context, observer);
                 }
                 return;
             }

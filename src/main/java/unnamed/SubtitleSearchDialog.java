@@ -129,10 +129,10 @@ public final class SubtitleSearchDialog extends BaseDialog {
             }
         }
 
-        MediaEntry holder = callback.media;
-        MediaMeta site = holder != null ? (MediaMeta) holder.meta : null;
+        MediaEntry media = callback.media;
+        MediaMeta meta = media != null ? (MediaMeta) media.meta : null;
         // Prefill with the current media title, or empty when there is no media or title.
-        CharSequence name = site == null || TextUtils.isEmpty(site.title) ? "" : site.title;
+        CharSequence name = meta == null || TextUtils.isEmpty(meta.title) ? "" : meta.title;
         binding.keyword.setText(name);
         binding.keyword.setSelection(name.length());
     }
